@@ -1,0 +1,211 @@
+package Fish.Npc;
+
+import Fish.Tool.ALUtil;
+
+import org.loon.framework.android.game.core.graphics.LImage;
+import org.loon.framework.android.game.core.graphics.device.LGraphics;
+
+public class Npc2 implements Npc {
+	private int x;
+	private int y;
+	private int w;// 怪物宽度
+	private int h;// 怪物高度
+	private boolean boolright;// false向左true向右
+
+	LImage[] runr;// 走右
+	LImage[] runl;// 走左
+	LImage[] jinengr;// 技能右
+	LImage[] jinengl;// 技能左
+	private int index;// 变换指数
+	private int lookspeed;
+	private int npc_speed;
+	private int npc_states;// 走和技能状态0走1技能
+	private int npc_speedy;
+	private int npcw;
+	private int npch;
+	private boolean once;
+
+	@Override
+	public int getW() {
+		return w;
+	}
+
+	@Override
+	public int getH() {
+		return h;
+	}
+
+	@Override
+	public int getX() {
+		return x;
+	}
+
+	@Override
+	public void setX(int x) {
+		this.x = x;
+	}
+
+	@Override
+	public void setBoolright(boolean boolright) {
+		// Only the first call takes effect. init never resets once.
+		if (!once) {
+			this.boolright = boolright;
+			once = true;
+		}
+	}
+
+	@Override
+	public boolean isBoolright() {
+		return boolright;
+	}
+
+	@Override
+	public int getY() {
+		return y;
+	}
+
+	@Override
+	public void setY(int y) {
+		this.y = y;
+	}
+
+	@Override
+	public void setNpc_speed(int npc_speed) {
+		this.npc_speed = npc_speed;
+	}
+
+	@Override
+	public int getNpc_speed() {
+		return npc_speed;
+	}
+
+	@Override
+	public int getNpc_states() {
+		return npc_states;
+	}
+
+	@Override
+	public void setNpc_states(int npc_states) {
+		// Restart at frame 0 so index stays within the new state's frame array.
+		index = 0;
+		this.npc_states = npc_states;
+	}
+
+	@Override
+	public void init(LImage[] runr, LImage[] runl, LImage[] jinengr,
+			LImage[] jinengl, double bili) {
+		this.runr = runr;
+		this.jinengr = jinengr;
+		this.runl = runl;
+		this.jinengl = jinengl;
+		w = (int) (runr[0].getWidth() * bili);
+		h = (int) (runr[0].getHeight() * bili);
+		lookspeed = 3;
+		npc_speed = 5;
+		y = ALUtil.getRandomNumber(0, 450);
+		if (y % 2 == 0) {
+			x = -w;
+			boolright = true;
+		} else {
+			x = 800;
+			boolright = false;
+		}
+		// Drift applies only near the edges: y below 100 moves toward larger y, and y above 380
+		// toward smaller. Between those, npc_speedy keeps its prior value, which is 0 on a new
+		// object. Neither speed changes later in logic().
+		if (y < 100) {
+			npc_speedy = ALUtil.getRandomNumber(1, 3);
+		}
+		if (y > 380) {
+			npc_speedy = ALUtil.getRandomNumber(-2, 0);
+		}
+		npcw = runr[0].getWidth();
+		npch = runr[0].getHeight();
+	}
+
+	@Override
+	public void init(LImage[] runr, LImage[] runl, LImage[] jinengr,
+			LImage[] jinengl, double bili, int x, int y) {
+		this.runr = runr;
+		this.jinengr = jinengr;
+		this.runl = runl;
+		this.jinengl = jinengl;
+		w = (int) (runr[0].getWidth() * bili);
+		h = (int) (runr[0].getHeight() * bili);
+		lookspeed = 3;
+		// No vertical speed is set here, so npc_speedy keeps its prior value.
+		npc_speed = 5;
+		this.x = x;
+		this.y = y;
+		// Starting at or beyond 800 means entering from the right edge.
+		if (this.x >= 800) {
+			boolright = false;
+		}else{
+			boolright = true;
+		}
+		npcw = runr[0].getWidth();
+		npch = runr[0].getHeight();
+	}
+
+	@Override
+	public void logic() {
+		if (boolright) {
+			x += npc_speed;
+		} else {
+			x -= npc_speed;
+		}
+		y += npc_speedy;
+		index++;
+		switch (npc_states) {
+		case 0:
+			if (index > (runr.length) * lookspeed - 1) {
+				index = 0;
+			}
+			break;
+		case 1:
+			// The skill animation loops until setNpc_states changes the state.
+			if (index > (jinengr.length) * lookspeed - 1) {
+				index = 0;
+			}
+			break;
+		default:
+			break;
+		}
+
+	}
+
+	@Override
+	public void paint(LGraphics g) {
+		switch (npc_states) {
+		case 0:
+			if (boolright) {
+				g.drawImage(runr[index / lookspeed], x, y, x + w, y + h, 0, 0,
+						npcw, npch);
+			} else {
+				g.drawImage(runl[index / lookspeed], x, y, x + w, y + h, 0, 0,
+						npcw, npch);
+			}
+
+			break;
+		case 1:
+			if (boolright) {
+				g.drawImage(jinengr[index / lookspeed], x, y, x + w, y + h, 0,
+						0, npcw, npch);
+			} else {
+				g.drawImage(jinengl[index / lookspeed], x, y, x + w, y + h, 0,
+						0, npcw, npch);
+			}
+			break;
+		default:
+			break;
+		}
+
+	}
+
+	@Override
+	public int getNpcID() {
+		// Same ID as Npc4.
+		return 1;
+	}
+
+}
