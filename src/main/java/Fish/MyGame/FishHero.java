@@ -413,8 +413,9 @@ public class FishHero {
 		if (fishy < fishh) {
 			fishy = fishh;
 		}
-		// Arrival is judged on x alone, within 10 px; y does not matter here.
-		if (fishx <= fishendx + 10 && fishx >= fishendx - 10) {
+		// Arrival needs both x and y within 10 px of the target.
+		if (fishx <= fishendx + 10 && fishx >= fishendx - 10
+				&& fishy <= fishendy + 10 && fishy >= fishendy - 10) {
 
 			fishendx = fishx;
 			fishendy = fishy;

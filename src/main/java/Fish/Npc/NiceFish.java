@@ -78,6 +78,8 @@ public class NiceFish {
 		this.jinengr=jinengr;
 		this.runl=runl;
 		this.jinengl=jinengl;
+		w=(int)(runr[0].getWidth()*bili);
+		h=(int)(runr[0].getHeight()*bili);
 		y = ALUtil.getRandomNumber(100, 300);
 		if(y%2==0){
 			x= -w ;
@@ -86,8 +88,6 @@ public class NiceFish {
 			x= 800;
 			boolright=false;
 		}
-		w=(int)(runr[0].getWidth()*bili);
-		h=(int)(runr[0].getHeight()*bili);
 		
 		lookspeed=2;
 		npc_speed=4;

@@ -110,16 +110,14 @@ public class MyActivity extends LGameAndroid2DActivity {
 		boolean bl = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-			// Back is never passed to super. On any screen but the menu it stops and releases the
-			// music, then returns to the menu.
-			if (Data.MENU_INDEX != 1) {
-				if (Data.as != null) {
-					Data.as.stop();
-					Data.as.release();
-					Data.as = null;
-				}
-				MyCanvas.mc.setDisplay(1);
+			// Back is never passed to super. It stops and releases the music, then returns to the
+			// menu, or from the menu opens the exit screen.
+			if (Data.as != null) {
+				Data.as.stop();
+				Data.as.release();
+				Data.as = null;
 			}
+			MyCanvas.mc.setDisplay(Data.MENU_INDEX != 1 ? 1 : 7);
 			bl = false;
 		} else {
 			bl = super.onKeyDown(keyCode, event);

@@ -1,5 +1,6 @@
 package com.solnerio.Bigfish;
 
+import Fish.Game.About;
 import Fish.Game.Exit;
 import Fish.Game.Help;
 import Fish.Game.Instruction;
@@ -182,6 +183,9 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 			break;
 		case 3:
 			gm = new Help();
+			break;
+		case 4:
+			gm = new About();
 			break;
 		case 5:
 			gm = new Game();
