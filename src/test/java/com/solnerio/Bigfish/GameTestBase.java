@@ -1,0 +1,117 @@
+package com.solnerio.Bigfish;
+
+import static org.junit.Assert.assertTrue;
+
+import Fish.Tool.Data;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.loon.framework.android.game.core.graphics.device.LGraphics;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Starts MyActivity as the program does and touches MyCanvas in display pixels. The game state is
+ * static, so each test starts from a fresh process's values, and each test's frame loop is ended
+ * after it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTestBase {
+
+	protected ActivityController<MyActivity> controller;
+	protected MyActivity activity;
+
+	@Before
+	public void startGame() {
+		Data.bool_music = true;
+		Data.bool_sound = true;
+		Data.bool_stop = false;
+		Data.as = null;
+		Data.this_guanka = 0;
+		Arrays.fill(Data.stars, 0);
+		Data.play_guanka = 0;
+		Data.BG_INDEX = 0;
+		Data.LIFE = 3;
+		Data.SCORE = 0;
+		Data.fishheroup = 0;
+		controller = Robolectric.buildActivity(MyActivity.class).setup();
+		activity = controller.get();
+	}
+
+	/** Every frame loop calls the shared screen within 50 ms; this one ends the thread that does. */
+	@After
+	public void endFrameLoops() throws Exception {
+		Field gm = MyCanvas.class.getDeclaredField("gm");
+		gm.setAccessible(true);
+		gm.set(null, new GameMain() {
+			public void init() {}
+			public void logic() { throw new ThreadDeath(); }
+			public void paint(LGraphics g) {}
+			public void MouseDown(int x, int y) {}
+			public void MouseMove(int x, int y) {}
+			public void MouseUp(int x, int y) {}
+		});
+		MyCanvas.boolrepaint = true;
+		Thread.sleep(150);
+	}
+
+	/** Presses at a point of the 800x480 screen, given in display pixels as a touch comes. */
+	protected void press(int x, int y) {
+		MyCanvas.mc.pointerPressed(x * Data.w / 800.0 + 0.5, y * Data.h / 480.0 + 0.5);
+	}
+
+	protected void release(int x, int y) {
+		MyCanvas.mc.pointerReleased(x * Data.w / 800.0 + 0.5, y * Data.h / 480.0 + 0.5);
+	}
+
+	protected void tap(int x, int y) {
+		press(x, y);
+		release(x, y);
+	}
+
+	protected static GameMain screen() throws Exception {
+		return (GameMain) field(MyCanvas.class, "gm");
+	}
+
+	/** A private field of an object, or a static one of a class. */
+	protected static Object field(Object owner, String name) throws Exception {
+		Class<?> c = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(owner instanceof Class ? null : owner);
+	}
+
+	protected static String toast() {
+		ShadowLooper.idleMainLooper();
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** The sounds played since the last clear, by asset path. */
+	protected static List<String> played() {
+		List<String> paths = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AssetsSound")) {
+			paths.add(item.msg.substring("play ".length()));
+		}
+		return paths;
+	}
+
+	/** Waits up to five seconds for what the frame loop brings about. */
+	protected static void await(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 5000;
+		while (!condition.call()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(10);
+		}
+	}
+}
