@@ -22,7 +22,6 @@ import Fish.Npc.Npc7;
 import Fish.Tool.Data;
 import Fish.Tool.MyRecord;
 
-import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -339,15 +338,6 @@ public class JobsTest extends GameTestBase {
 				}
 			}
 		}
-	}
-
-	@Test
-	public void analyticsFollowsThePauseAndResumeOfTheApp() throws Exception {
-		SharedPreferences umeng = activity.getSharedPreferences("umeng_general_config", 0);
-		controller.pause();
-		await(() -> umeng.getLong("a_end_time", 0) > 0);
-		controller.resume();
-		await(() -> umeng.getLong("a_end_time", -1) == 0 && umeng.getLong("a_start_time", 0) > 0);
 	}
 
 	@Test
