@@ -2,17 +2,26 @@ package com.solnerio.Bigfish;
 
 import static org.junit.Assert.assertTrue;
 
+import Fish.MyGame.DaoJu;
+import Fish.MyGame.FishHero;
+import Fish.MyGame.Game;
+import Fish.Npc.Npc;
 import Fish.Tool.Data;
+import Fish.Tool.MyRecord;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.loon.framework.android.game.core.graphics.LImage;
 import org.loon.framework.android.game.core.graphics.device.LGraphics;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -113,5 +122,32 @@ public abstract class GameTestBase {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(10);
 		}
+	}
+
+	protected static FishHero hero(Game game) throws Exception {
+		return (FishHero) field(game, "hero");
+	}
+
+	/** Puts an NPC of the given kind over the hero's centre: 400, 210 at first, higher as it grows. */
+	@SuppressWarnings("unchecked")
+	protected static Npc meet(Game game, Npc npc, int kind) throws Exception {
+		LImage[][] img = ((LImage[][][]) field(game, "npcimg"))[kind - 1];
+		npc.init(img[0], img[1], img[2], img[3], 1.0, 380, 180);
+		((Vector<Npc>) field(game, "vnpc")).add(npc);
+		return npc;
+	}
+
+	/** Puts an item of the given kind (0 speed, 1 life) over the hero's centre. */
+	@SuppressWarnings("unchecked")
+	protected static void item(Game game, int kind) throws Exception {
+		DaoJu item = new DaoJu(((LImage[]) field(game, "daojuimg"))[kind], (LImage) field(game, "texiao"), kind);
+		item.setX(380);
+		item.setY(190);
+		((Vector<DaoJu>) field(game, "vdaoju")).add(item);
+	}
+
+	/** The record "game": this_guanka, then the stars. */
+	protected static DataInputStream record() {
+		return new DataInputStream(new ByteArrayInputStream(MyRecord.getInstance().read("game")));
 	}
 }

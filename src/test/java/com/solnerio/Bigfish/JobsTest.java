@@ -12,7 +12,6 @@ import Fish.Game.Help;
 import Fish.Game.Instruction;
 import Fish.Game.MyMenu;
 import Fish.Game.Select;
-import Fish.MyGame.DaoJu;
 import Fish.MyGame.FishHero;
 import Fish.MyGame.Game;
 import Fish.Npc.Npc;
@@ -31,12 +30,10 @@ import android.widget.LinearLayout;
 import com.google.ads.AdView;
 import com.wyh.framework.CoreService;
 
-import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.Vector;
 
 import org.junit.Test;
-import org.loon.framework.android.game.core.graphics.LImage;
 import org.loon.framework.android.game.media.sound.AssetsSound;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
@@ -56,23 +53,6 @@ public class JobsTest extends GameTestBase {
 		tap(135 + 120 * (i % 5), 67 + 110 * (i / 5));
 		assertEquals(MyCanvas.GAME, Data.MENU_INDEX);
 		return (Game) screen();
-	}
-
-	private static FishHero hero(Game game) throws Exception {
-		return (FishHero) field(game, "hero");
-	}
-
-	/** Puts an NPC of the given kind over the hero's centre, which starts at 400, 210. */
-	@SuppressWarnings("unchecked")
-	private static Npc meet(Game game, Npc npc, int kind) throws Exception {
-		LImage[][] img = ((LImage[][][]) field(game, "npcimg"))[kind - 1];
-		npc.init(img[0], img[1], img[2], img[3], 1.0, 380, 200);
-		((Vector<Npc>) field(game, "vnpc")).add(npc);
-		return npc;
-	}
-
-	private static DataInputStream record() {
-		return new DataInputStream(new ByteArrayInputStream(MyRecord.getInstance().read("game")));
 	}
 
 	@Test
@@ -182,10 +162,7 @@ public class JobsTest extends GameTestBase {
 		Npc small = meet(game, new Npc1(), 1);
 		await(() -> Data.SCORE == 10);
 		assertFalse(((Vector<?>) field(game, "vnpc")).contains(small));
-		DaoJu speed = new DaoJu(((LImage[]) field(game, "daojuimg"))[0], (LImage) field(game, "texiao"), 0);
-		speed.setX(380);
-		speed.setY(190);
-		((Vector<DaoJu>) field(game, "vdaoju")).add(speed);
+		item(game, 0);
 		await(() -> Data.fishheroup == 5);
 		meet(game, new Npc7(), 7);
 		await(hero::isBoolyun);
