@@ -89,6 +89,14 @@ public abstract class GameTestBase {
 		release(x, y);
 	}
 
+	/** Taps a panel's button until it acts, as the panel slides in over the frame loop's ticks. */
+	protected void tapUntil(int x, int y, Callable<Boolean> done) throws Exception {
+		await(() -> {
+			tap(x, y);
+			return done.call();
+		});
+	}
+
 	protected static GameMain screen() throws Exception {
 		return (GameMain) field(MyCanvas.class, "gm");
 	}

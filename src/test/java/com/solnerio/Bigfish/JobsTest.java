@@ -183,20 +183,14 @@ public class JobsTest extends GameTestBase {
 		DataInputStream record = record();
 		assertEquals(1, record.readInt());
 		assertEquals(2, record.readInt());
-		await(() -> {
-			tap(520, 320);
-			return !Data.bool_stop;
-		});
+		tapUntil(520, 320, () -> !Data.bool_stop);
 		assertEquals(1, Data.play_guanka);
 		assertEquals(3, Data.LIFE);
 		assertEquals(0, Data.SCORE);
 		Data.SCORE = 180;
 		await(() -> Data.bool_stop);
 		assertEquals(3, Data.stars[1]);
-		await(() -> {
-			tap(280, 320);
-			return Data.MENU_INDEX == MyCanvas.MENU;
-		});
+		tapUntil(280, 320, () -> Data.MENU_INDEX == MyCanvas.MENU);
 		playLevel(2);
 		assertEquals(2, Data.play_guanka);
 	}
@@ -210,10 +204,7 @@ public class JobsTest extends GameTestBase {
 		meet(game, new Npc2(), 2);
 		await(() -> Data.bool_stop);
 		assertEquals(0, Data.LIFE);
-		await(() -> {
-			tap(520, 320);
-			return !Data.bool_stop;
-		});
+		tapUntil(520, 320, () -> !Data.bool_stop);
 		assertEquals(3, Data.LIFE);
 		assertEquals(0, Data.SCORE);
 		assertEquals(0, Data.play_guanka);
@@ -226,17 +217,11 @@ public class JobsTest extends GameTestBase {
 		Data.SCORE = 40;
 		tap(30, 170);
 		assertTrue(Data.bool_stop);
-		await(() -> {
-			tap(520, 320);
-			return !Data.bool_stop;
-		});
+		tapUntil(520, 320, () -> !Data.bool_stop);
 		assertEquals(2, Data.LIFE);
 		assertEquals(40, Data.SCORE);
 		tap(30, 170);
-		await(() -> {
-			tap(280, 320);
-			return Data.MENU_INDEX == MyCanvas.MENU;
-		});
+		tapUntil(280, 320, () -> Data.MENU_INDEX == MyCanvas.MENU);
 	}
 
 	@Test
