@@ -305,6 +305,10 @@ public class JobsTest extends GameTestBase {
 	@Test
 	public void adsFollowTheScreens() throws Exception {
 		assertTrue(CoreService.isShown());
+		tap(235, 310);
+		assertFalse(CoreService.isShown());
+		back();
+		assertTrue(CoreService.isShown());
 		tap(395, 250);
 		assertFalse(CoreService.isShown());
 		tap(135, 67);
