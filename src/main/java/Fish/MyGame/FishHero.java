@@ -108,6 +108,14 @@ public class FishHero {
 		this.fishy = fishy;
 	}
 
+	public int getFishendx() {
+		return fishendx;
+	}
+
+	public int getFishendy() {
+		return fishendy;
+	}
+
 	public boolean isBoolyun() {
 		return boolyun;
 	}

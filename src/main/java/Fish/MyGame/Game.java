@@ -124,6 +124,12 @@ public class Game extends GameMain {
 			Data.fishheroup = 0;
 			gameMenu.init(0);
 		}
+		// 每帧重新对准目标点，整像素的步子才不会偏离直线；changexy减speedx、加speedy
+		double dist = Math.hypot(hero.getFishx() - hero.getFishendx(), hero.getFishendy() - hero.getFishy());
+		if (hero.isEnter() && dist > 0) {
+			Data.speedx = (hero.getFishx() - hero.getFishendx()) / dist;
+			Data.speedy = (hero.getFishendy() - hero.getFishy()) / dist;
+		}
 		hero.logic();
 		time++;
 		if (time % 30 == 0 && vnpc.size() < 6) {
@@ -313,32 +319,19 @@ public class Game extends GameMain {
 		boolean stopped = Data.bool_stop;
 		gameMenu.MouseDown(x, y);
 		if (!stopped && !Data.bool_stop) {
-			steer(x, y);
+			hero.setheroxy(x, y);
 		}
 	}
 
 	@Override
 	public void MouseMove(int x, int y) {
 		if (!Data.bool_stop) {
-			steer(x, y);
+			hero.setheroxy(x, y);
 		}
 	}
 
 	@Override
 	public void MouseUp(int x, int y) {
 		gameMenu.MouseUp(x, y);
-	}
-
-	/**
-	 * Sets the hero's target and its unit direction; FishHero.changexy subtracts speedx and adds
-	 * speedy.
-	 */
-	private void steer(int x, int y) {
-		hero.setheroxy(x, y);
-		double d = Math.hypot(hero.getFishx() - x, y - hero.getFishy());
-		if (hero.isEnter() && d > 0) {
-			Data.speedx = (hero.getFishx() - x) / d;
-			Data.speedy = (y - hero.getFishy()) / d;
-		}
 	}
 }

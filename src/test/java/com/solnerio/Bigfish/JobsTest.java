@@ -148,10 +148,10 @@ public class JobsTest extends GameTestBase {
 		assertTrue(played().contains("sound/fishbg1.mp3"));
 		assertTrue(Data.as.isLooping());
 		FishHero hero = hero(game);
-		press(600, 400);
+		press(650, 420);
 		await(() -> !hero.isEnter());
-		assertEquals(600, hero.getFishx(), 10);
-		assertEquals(400, hero.getFishy(), 10);
+		assertEquals(650, hero.getFishx(), 10);
+		assertEquals(420, hero.getFishy(), 10);
 	}
 
 	@Test
