@@ -1,5 +1,7 @@
 package com.solnerio.Bigfish;
 
+import Fish.Tool.Data;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,14 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start: opens the game under Robolectric, lets the frame loop run about a second and
- * writes what the display shows to target/screen.png (native graphics: x86-64 only).
+ * writes what the display shows to target/screen.png: the picture with native graphics, which the
+ * pom asks for on x86-64 only, and a blank one elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class Start {
 
@@ -32,6 +33,7 @@ public class Start {
 		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
 			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		System.out.println("Screen " + Data.MENU_INDEX + " open (1 is the main menu)");
 		System.out.println("Display " + view.getWidth() + "x" + view.getHeight() + " written to target/screen.png");
 	}
 }
