@@ -72,8 +72,8 @@ public class Npc3 implements Npc {
 	public void setNpc_speed(int npc_speed) {
 		this.npc_speed = npc_speed;
 		// Halves the ticks per frame, doubling the animation rate: from 2, one call gives 1. paint
-		// divides by lookspeed, so it must stay above 0, and a second call would bring it to 0.
-		lookspeed>>=1;
+		// divides by lookspeed, so later calls keep it at 1.
+		lookspeed = Math.max(lookspeed >> 1, 1);
 		// With fewer ticks per frame, an old index divided by the new lookspeed could run past the
 		// last frame, so index restarts.
 		index=0;

@@ -70,7 +70,7 @@ public class Npc5 implements Npc {
 		this.npc_speed = npc_speed;
 		// Halves how long each frame is held (2 becomes 1), so the animation plays twice as fast.
 		// Index is reset so it stays inside the shorter cycle.
-		this.lookspeed = (lookspeed >> 1);
+		this.lookspeed = Math.max(lookspeed >> 1, 1);
 		index = 0;
 	}
 
@@ -145,6 +145,8 @@ public class Npc5 implements Npc {
 	        }else{
 	        	boolright = true;
 	        }
+	        npcw = imgs1[0].getWidth();
+	        npch = imgs1[0].getHeight();
 	}
 
 	@Override

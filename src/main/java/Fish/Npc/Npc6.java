@@ -68,7 +68,7 @@ public class Npc6 implements Npc {
 		this.npc_speed = npc_speed;
 		// Each call halves the hold per frame (2 becomes 1), doubling the animation rate. Index
 		// resets to stay within the new cycle.
-		this.lookspeed = (lookspeed >> 1);
+		this.lookspeed = Math.max(lookspeed >> 1, 1);
 		index = 0;
 	}
 

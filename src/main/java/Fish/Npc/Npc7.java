@@ -64,7 +64,7 @@ public class Npc7 implements Npc {
 
 	public void setNpc_speed(int npc_speed) {
 		this.npc_speed = npc_speed;
-		this.lookspeed = (lookspeed >> 1);
+		this.lookspeed = Math.max(lookspeed >> 1, 1);
 		index = 0;
 	}
 
@@ -125,6 +125,8 @@ public class Npc7 implements Npc {
 	        }else{
 	        	boolright = true;
 	        }
+	        npcw = imgs1[0].getWidth();
+	        npch = imgs1[0].getHeight();
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public class Npc8 implements Npc {
 		this.npc_speed = npc_speed;
 		// Halves the frame hold from 4 to 2, doubling the animation rate. Index resets to fit the
 		// shorter cycle.
-		this.lookspeed = (lookspeed >> 1);
+		this.lookspeed = Math.max(lookspeed >> 1, 1);
 		index = 0;
 	}
 
@@ -134,6 +134,8 @@ public class Npc8 implements Npc {
 	        }else{
 	        	boolright = true;
 	        }
+	        npcw = imgs1[0].getWidth();
+	        npch = imgs1[0].getHeight();
 	}
 
 	@Override

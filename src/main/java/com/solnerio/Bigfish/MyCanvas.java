@@ -167,9 +167,9 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 		return (int) ((int) y * (480f / Data.h));
 	}
 
-	public void setDisplay(int paramInt) {
+	public synchronized void setDisplay(int paramInt) {
 		Data.MENU_INDEX = paramInt;
-		// While the screen is swapped and initialised, the loop and touch input skip gm.
+		// While the screen is swapped and initialised, touch input skips gm and the loop waits.
 		boolrepaint = false;
 		if (gm != null) {
 			gm = null;
@@ -207,9 +207,12 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 			// Aims for one step every 50 ms, about 20 per second. A step that takes longer is
 			// followed at once by the next, with no sleep.
 			long startTime = System.currentTimeMillis();
-			if (boolrepaint) {
-				gm.logic();
-				repaint();
+			// A step and a screen swap in setDisplay never overlap, so gm is never null here.
+			synchronized (this) {
+				if (boolrepaint) {
+					gm.logic();
+					repaint();
+				}
 			}
 			long outTime = System.currentTimeMillis();
 			if (outTime - startTime < 50)

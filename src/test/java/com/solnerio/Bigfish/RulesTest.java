@@ -13,6 +13,7 @@ import Fish.Npc.Npc;
 import Fish.Npc.Npc1;
 import Fish.Npc.Npc2;
 import Fish.Npc.Npc3;
+import Fish.Npc.Npc5;
 import Fish.Npc.Npc7;
 import Fish.Npc.Npc8;
 import Fish.Tool.Data;
@@ -210,6 +211,27 @@ public class RulesTest extends GameTestBase {
 		ticks(20);
 		assertFalse(hero.isEnter());
 		assertEquals(100, hero.getFishy(), 10);
+	}
+
+	@Test
+	public void npcsPlacedAtAPointDrawWholeFramesAfterSpeedChanges() throws Exception {
+		final List<Integer> sourceWidths = new ArrayList<Integer>();
+		LGraphics g = new LGraphics(new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888))) {
+			@Override
+			public void drawImage(LImage img, int dx1, int dy1, int dx2, int dy2, int sx1, int sy1, int sx2, int sy2) {
+				sourceWidths.add(sx2 - sx1);
+			}
+		};
+		Npc[] placed = { new Npc3(), new Npc5(), new Npc7(), new Npc8() };
+		int[] kinds = { 3, 5, 7, 8 };
+		for (int i = 0; i < placed.length; i++) {
+			meet(game, placed[i], kinds[i]);
+			for (int call = 0; call < 3; call++) {
+				placed[i].setNpc_speed(4);
+			}
+			placed[i].paint(g);
+			assertEquals(placed[i].getW(), (int) sourceWidths.get(i));
+		}
 	}
 
 	@Test
