@@ -35,7 +35,7 @@ public class About extends GameMain {
 		//x:340--440 y:735--785
 		if(x>=340&&x<=440&&y>=735&&y<=785){
 			//进入主菜单
-			MyCanvas.mc.setDisplay(1);
+			MyCanvas.mc.setDisplay(MyCanvas.MENU);
 		}
 	}
 

@@ -48,7 +48,7 @@ public class Exit extends GameMain {
 		}
 		if (x > 720 && x < 800 && y > 400 && y < 480) {
 			// 返回
-			MyCanvas.mc.setDisplay(1);
+			MyCanvas.mc.setDisplay(MyCanvas.MENU);
 		}
 
 	}

@@ -185,7 +185,7 @@ public class Help extends GameMain {
 	@Override
 	public void MouseUp(int x, int y) {
 		if (boolback) {
-			MyCanvas.mc.setDisplay(2);
+			MyCanvas.mc.setDisplay(MyCanvas.SE);
 		}
 	}
 

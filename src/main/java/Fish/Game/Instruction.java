@@ -73,7 +73,7 @@ public class Instruction extends GameMain {
 	@Override
 	public void MouseUp(int x, int y) {
 		if (boolback) {
-			MyCanvas.mc.setDisplay(1);
+			MyCanvas.mc.setDisplay(MyCanvas.MENU);
 		}
 	}
 

@@ -267,7 +267,7 @@ public class MyMenu extends GameMain {
 		// Help switches to display 6 on press and then frees the menu music.
 		if (ALUtil.hitPoint(x, y, help.getX(), help.getY(), help.getW(),
 				help.getH())) {
-			MyCanvas.mc.setDisplay(6);
+			MyCanvas.mc.setDisplay(MyCanvas.INSTR);
 			if (Data.as != null) {
 				Data.as.stop();
 				Data.as.release();
@@ -296,7 +296,7 @@ public class MyMenu extends GameMain {
 				Data.as.release();
 				Data.as = null;
 			}
-			MyCanvas.mc.setDisplay(2);
+			MyCanvas.mc.setDisplay(MyCanvas.SE);
 			// BIANLIANG is raised from 0 to 1 only; any other value is kept.
 			if (Data.BIANLIANG == 0) {
 				Data.BIANLIANG = 1;
@@ -310,7 +310,7 @@ public class MyMenu extends GameMain {
 				Data.as.release();
 				Data.as = null;
 			}
-			MyCanvas.mc.setDisplay(3);
+			MyCanvas.mc.setDisplay(MyCanvas.HELP);
 
 		}
 

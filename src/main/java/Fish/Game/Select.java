@@ -144,7 +144,7 @@ public class Select extends GameMain{
 		for (int i = 0; i <= Data.this_guanka; i++) {
 			if(ALUtil.hitPoint(x, y, green[i].getX(), green[i].getY(), green[i].getW(), green[i].getH())){
 				Data.play_guanka=i;
-				MyCanvas.mc.setDisplay(5);
+				MyCanvas.mc.setDisplay(MyCanvas.GAME);
 				if(Data.bool_sound){
 					AssetsSound as=new AssetsSound("sound/start.ogg");
 					as.play();
@@ -171,7 +171,7 @@ public class Select extends GameMain{
 	@Override
 	public void MouseUp(int x, int y) {
 		if (boolback) {
-			MyCanvas.mc.setDisplay(1);
+			MyCanvas.mc.setDisplay(MyCanvas.MENU);
 		}
 	}
 

@@ -225,7 +225,7 @@ public class GameMenu extends GameMain {
 					// Nulled after release so a later stop does not touch the released sound.
 					Data.as = null;
 				}
-				MyCanvas.mc.setDisplay(1);
+				MyCanvas.mc.setDisplay(MyCanvas.MENU);
 				// 读取Record记录管理
 				readrecord();
 				Data.LIFE = 3;

@@ -80,7 +80,7 @@ public class MyActivity extends LGameAndroid2DActivity {
 			}
 		}
 		// Pausing during the game screen also sets Data.bool_stop.
-		if (Data.MENU_INDEX == 5) {
+		if (Data.MENU_INDEX == MyCanvas.GAME) {
 			Data.bool_stop = true;
 		}
 		MobclickAgent.onPause(this);
@@ -93,7 +93,7 @@ public class MyActivity extends LGameAndroid2DActivity {
 			if (Data.as != null) {
 				// Music is rebuilt only on the game screen: the old track is released and a new
 				// one is created and looped.
-				if (Data.MENU_INDEX == 5) {
+				if (Data.MENU_INDEX == MyCanvas.GAME) {
 					Data.as.release();
 					Data.as = new AssetsSound("sound/fishbg1.mp3");
 					Data.as.loop();
@@ -117,7 +117,7 @@ public class MyActivity extends LGameAndroid2DActivity {
 				Data.as.release();
 				Data.as = null;
 			}
-			MyCanvas.mc.setDisplay(Data.MENU_INDEX != 1 ? 1 : 7);
+			MyCanvas.mc.setDisplay(Data.MENU_INDEX != MyCanvas.MENU ? MyCanvas.MENU : MyCanvas.EXIT);
 			bl = false;
 		} else {
 			bl = super.onKeyDown(keyCode, event);

@@ -167,33 +167,33 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 		return (int) ((int) y * (480f / Data.h));
 	}
 
-	public synchronized void setDisplay(int paramInt) {
-		Data.MENU_INDEX = paramInt;
+	public synchronized void setDisplay(int index) {
+		Data.MENU_INDEX = index;
 		// While the screen is swapped and initialised, touch input skips gm and the loop waits.
 		boolrepaint = false;
 		if (gm != null) {
 			gm = null;
 		}
-		switch (paramInt) {
-		case 1:
+		switch (index) {
+		case MENU:
 			gm = new MyMenu();
 			break;
-		case 2:
+		case SE:
 			gm = new Select();
 			break;
-		case 3:
+		case HELP:
 			gm = new Help();
 			break;
-		case 4:
+		case ABOUT:
 			gm = new About();
 			break;
-		case 5:
+		case GAME:
 			gm = new Game();
 			break;
-		case 6:
+		case INSTR:
 			gm = new Instruction();
 			break;
-		case 7:
+		case EXIT:
 			gm = new Exit();
 			break;
 		}
