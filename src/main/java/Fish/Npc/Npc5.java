@@ -91,14 +91,14 @@ public class Npc5 implements Npc {
 	}
 
 	@Override
-	public void init(LImage[] imgs1, LImage[] imgs2, LImage[] imgs3,
-			LImage[] imgs4, double size) {
-		this.runr = imgs1;
-        this.jinengr = imgs3;
-        this.runl = imgs2;
-        this.jinengl = imgs4;
-        w = (int) (imgs1[0].getWidth() * size);
-        h = (int) (imgs1[0].getHeight() * size);
+	public void init(LImage[] runr, LImage[] runl, LImage[] jinengr,
+			LImage[] jinengl, double bili) {
+		this.runr = runr;
+        this.jinengr = jinengr;
+        this.runl = runl;
+        this.jinengl = jinengl;
+        w = (int) (runr[0].getWidth() * bili);
+        h = (int) (runr[0].getHeight() * bili);
         lookspeed = 2;
         npc_speed = 6;
         //随机生成y坐标
@@ -120,21 +120,21 @@ public class Npc5 implements Npc {
         	npc_speedy = ALUtil.getRandomNumber(-4, 0);
         }
         
-        // Unscaled source size. Paint stretches this region to w by h, so size 1.5 on a 40-pixel
+        // Unscaled source size. Paint stretches this region to w by h, so bili 1.5 on a 40-pixel
         // frame gives w 60.
-        npcw = imgs1[0].getWidth();
-        npch = imgs1[0].getHeight();
+        npcw = runr[0].getWidth();
+        npch = runr[0].getHeight();
 	}
 	
 	@Override
-	public void init(LImage[] imgs1, LImage[] imgs2, LImage[] imgs3,
-			LImage[] imgs4, double size, int x, int y) {
-		 this.runr = imgs1;
-	        this.jinengr = imgs3;
-	        this.runl = imgs2;
-	        this.jinengl = imgs4;
-	        w = (int) (imgs1[0].getWidth() * size);
-	        h = (int) (imgs1[0].getHeight() * size);
+	public void init(LImage[] runr, LImage[] runl, LImage[] jinengr,
+			LImage[] jinengl, double bili, int x, int y) {
+		 this.runr = runr;
+	        this.jinengr = jinengr;
+	        this.runl = runl;
+	        this.jinengl = jinengl;
+	        w = (int) (runr[0].getWidth() * bili);
+	        h = (int) (runr[0].getHeight() * bili);
 	        lookspeed = 2;
 	        npc_speed = 6;
 	        this.x = x;
@@ -145,8 +145,8 @@ public class Npc5 implements Npc {
 	        }else{
 	        	boolright = true;
 	        }
-	        npcw = imgs1[0].getWidth();
-	        npch = imgs1[0].getHeight();
+	        npcw = runr[0].getWidth();
+	        npch = runr[0].getHeight();
 	}
 
 	@Override

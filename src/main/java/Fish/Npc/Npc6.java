@@ -89,14 +89,14 @@ public class Npc6 implements Npc {
 	}
 
 	@Override
-	public void init(LImage[] imgs1, LImage[] imgs2, LImage[] imgs3,
-			LImage[] imgs4, double size) {
-		this.runr = imgs1;
-        this.jinengr = imgs3;
-        this.runl = imgs2;
-        this.jinengl = imgs4;
-        w = (int) (imgs1[0].getWidth() * size);
-        h = (int) (imgs1[0].getHeight() * size);
+	public void init(LImage[] runr, LImage[] runl, LImage[] jinengr,
+			LImage[] jinengl, double bili) {
+		this.runr = runr;
+        this.jinengr = jinengr;
+        this.runl = runl;
+        this.jinengl = jinengl;
+        w = (int) (runr[0].getWidth() * bili);
+        h = (int) (runr[0].getHeight() * bili);
         lookspeed = 2;
         npc_speed = 8;
         //随机生成y坐标
@@ -119,13 +119,13 @@ public class Npc6 implements Npc {
         }
         
         // The source rectangle for drawImage is the full unscaled frame.
-        npcw = imgs1[0].getWidth();
-        npch = imgs1[0].getHeight();
+        npcw = runr[0].getWidth();
+        npch = runr[0].getHeight();
 	}
 	
 	@Override
-	public void init(LImage[] imgs1, LImage[] imgs2, LImage[] imgs3,
-			LImage[] imgs4, double size, int x, int y) {
+	public void init(LImage[] runr, LImage[] runl, LImage[] jinengr,
+			LImage[] jinengl, double bili, int x, int y) {
 		
 	}
 

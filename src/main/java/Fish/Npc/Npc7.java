@@ -84,14 +84,14 @@ public class Npc7 implements Npc {
 	}
 
 	@Override
-	public void init(LImage[] imgs1, LImage[] imgs2, LImage[] imgs3,
-			LImage[] imgs4, double size) {
-		 this.runr = imgs1;
-	        this.jinengr = imgs3;
-	        this.runl = imgs2;
-	        this.jinengl = imgs4;
-	        w = (int) (imgs1[0].getWidth() * size);
-	        h = (int) (imgs1[0].getHeight() * size);
+	public void init(LImage[] runr, LImage[] runl, LImage[] jinengr,
+			LImage[] jinengl, double bili) {
+		 this.runr = runr;
+	        this.jinengr = jinengr;
+	        this.runl = runl;
+	        this.jinengl = jinengl;
+	        w = (int) (runr[0].getWidth() * bili);
+	        h = (int) (runr[0].getHeight() * bili);
 	        // Each frame shows for two ticks in this init and three in the other.
 	        lookspeed = 2;
 	        //随机生成y坐标
@@ -104,19 +104,19 @@ public class Npc7 implements Npc {
 	        // Starts rising one pixel per tick from y 480..500.
 	        npc_speedy = -1;
 	        
-	        npcw = imgs1[0].getWidth();
-	        npch = imgs1[0].getHeight();
+	        npcw = runr[0].getWidth();
+	        npch = runr[0].getHeight();
 	}
 	
 	@Override
-	public void init(LImage[] imgs1, LImage[] imgs2, LImage[] imgs3,
-			LImage[] imgs4, double size, int x, int y) {
-		 this.runr = imgs1;
-	        this.jinengr = imgs3;
-	        this.runl = imgs2;
-	        this.jinengl = imgs4;
-	        w = (int) (imgs1[0].getWidth() * size);
-	        h = (int) (imgs1[0].getHeight() * size);
+	public void init(LImage[] runr, LImage[] runl, LImage[] jinengr,
+			LImage[] jinengl, double bili, int x, int y) {
+		 this.runr = runr;
+	        this.jinengr = jinengr;
+	        this.runl = runl;
+	        this.jinengl = jinengl;
+	        w = (int) (runr[0].getWidth() * bili);
+	        h = (int) (runr[0].getHeight() * bili);
 	        lookspeed = 3;
 	        this.x = x;
 	        this.y = y;
@@ -125,8 +125,8 @@ public class Npc7 implements Npc {
 	        }else{
 	        	boolright = true;
 	        }
-	        npcw = imgs1[0].getWidth();
-	        npch = imgs1[0].getHeight();
+	        npcw = runr[0].getWidth();
+	        npch = runr[0].getHeight();
 	}
 
 	@Override

@@ -88,14 +88,14 @@ public class Npc8 implements Npc {
 	}
 
 	@Override
-	public void init(LImage[] imgs1, LImage[] imgs2, LImage[] imgs3,
-			LImage[] imgs4, double size) {
-		this.runr = imgs1;
-        this.jinengr = imgs3;
-        this.runl = imgs2;
-        this.jinengl = imgs4;
-        w = (int) (imgs1[0].getWidth() * size);
-        h = (int) (imgs1[0].getHeight() * size);
+	public void init(LImage[] runr, LImage[] runl, LImage[] jinengr,
+			LImage[] jinengl, double bili) {
+		this.runr = runr;
+        this.jinengr = jinengr;
+        this.runl = runl;
+        this.jinengl = jinengl;
+        w = (int) (runr[0].getWidth() * bili);
+        h = (int) (runr[0].getHeight() * bili);
         // A hold of 4 ticks per frame makes this animation slower than the other NPCs'.
         lookspeed = 4;
         npc_speed = 8;
@@ -111,19 +111,19 @@ public class Npc8 implements Npc {
         }
         
         // Unscaled source size, mapped onto the scaled w by h rectangle when drawn.
-        npcw = imgs1[0].getWidth();
-        npch = imgs1[0].getHeight();
+        npcw = runr[0].getWidth();
+        npch = runr[0].getHeight();
 	}
 	
 	@Override
-	public void init(LImage[] imgs1, LImage[] imgs2, LImage[] imgs3,
-			LImage[] imgs4, double size, int x, int y) {
-		 this.runr = imgs1;
-	        this.jinengr = imgs3;
-	        this.runl = imgs2;
-	        this.jinengl = imgs4;
-	        w = (int) (imgs1[0].getWidth() * size);
-	        h = (int) (imgs1[0].getHeight() * size);
+	public void init(LImage[] runr, LImage[] runl, LImage[] jinengr,
+			LImage[] jinengl, double bili, int x, int y) {
+		 this.runr = runr;
+	        this.jinengr = jinengr;
+	        this.runl = runl;
+	        this.jinengl = jinengl;
+	        w = (int) (runr[0].getWidth() * bili);
+	        h = (int) (runr[0].getHeight() * bili);
 	        lookspeed = 4;
 	        npc_speed = 8;
 	        this.x = x;
@@ -134,8 +134,8 @@ public class Npc8 implements Npc {
 	        }else{
 	        	boolright = true;
 	        }
-	        npcw = imgs1[0].getWidth();
-	        npch = imgs1[0].getHeight();
+	        npcw = runr[0].getWidth();
+	        npch = runr[0].getHeight();
 	}
 
 	@Override
