@@ -12,19 +12,19 @@ public class FishHero {
 	 * fish眩晕状态
 	 */
 	private boolean boolyun, enter;
-	private int fish1_index;
+	private int yun_index;
 	private int yun_time;
 	private int fishendx, fishendy;
 	/**
 	 * fish吃鱼动画
 	 */
 	private int fish_index, fish_states;
-	private LImage imgfishlxxx[] = new LImage[14], imgfishlalp[] = new LImage[14];
-	private LImage imgfishleatxxx[] = new LImage[3], imgfishleatalp[] = new LImage[3];
+	private LImage imgfishlrgb[] = new LImage[14], imgfishlalp[] = new LImage[14];
+	private LImage imgfishleatrgb[] = new LImage[3], imgfishleatalp[] = new LImage[3];
 	private LImage imgfishr[] = new LImage[14], imgfishl[] = new LImage[14];
 	private LImage imgfishreat[] = new LImage[3], imgfishleat[] = new LImage[3];
 
-	private LImage imgfish1r[] = new LImage[3], imgfish1l[] = new LImage[3];
+	private LImage imgfishyunr[] = new LImage[3], imgfishyunl[] = new LImage[3];
 	private boolean boolleft;
 	private int fishx, fishy, alp;
 	private boolean boolwudi;
@@ -45,7 +45,7 @@ public class FishHero {
 			fishw = (int) (imgfishr[0].getWidth() * bili);
 			fishh = (int) (imgfishr[0].getHeight() * bili);
 			// fish眩晕图高度
-			fishh_yun = (int) (imgfish1l[0].getHeight() * bili);
+			fishh_yun = (int) (imgfishyunl[0].getHeight() * bili);
 			break;
 		case 2:
 
@@ -53,14 +53,14 @@ public class FishHero {
 			fishw = (int) (imgfishr[0].getWidth() * (bili + 0.1));
 			fishh = (int) (imgfishr[0].getHeight() * (bili + 0.1));
 			// fish眩晕图高度
-			fishh_yun = (int) (imgfish1l[0].getHeight() * (bili + 0.1));
+			fishh_yun = (int) (imgfishyunl[0].getHeight() * (bili + 0.1));
 			break;
 		case 3:
 			// fish大小
 			fishw = (int) (imgfishr[0].getWidth() * (bili + 0.3));
 			fishh = (int) (imgfishr[0].getHeight() * (bili + 0.3));
 			// fish眩晕图高度
-			fishh_yun = (int) (imgfish1l[0].getHeight() * (bili + 0.3));
+			fishh_yun = (int) (imgfishyunl[0].getHeight() * (bili + 0.3));
 			break;
 
 		default:
@@ -145,43 +145,43 @@ public class FishHero {
 
 	public FishHero(double bili) {
 		for (int i = 0; i < imgfishr.length; i++) {
-			imgfishlxxx[i] = LImage.createImage("/assets/game/fishhero/"
+			imgfishlrgb[i] = LImage.createImage("/assets/game/fishhero/"
 					+ "swim_cycle." + (i + 1) + ".jpg");
 			imgfishlalp[i] = LImage.createImage("/assets/game/fishhero/"
 					+ "swim_cycle." + (i + 1) + ".png");
 			// 合成带透明通道的图片
-			imgfishl[i] = ALUtil.creatergbImage(imgfishlalp[i], imgfishlxxx[i]);
+			imgfishl[i] = ALUtil.creatergbImage(imgfishlalp[i], imgfishlrgb[i]);
 			// 同时生成正向和反向的图片
 			imgfishr[i] = LImage.createImage(imgfishl[i], 0, 0,
 					imgfishl[i].getWidth(), imgfishl[i].getHeight(),
 					2);
 		}
 		for (int i = 0; i < imgfishreat.length; i++) {
-			imgfishleatxxx[i] = LImage.createImage("/assets/game/fishhero/"
+			imgfishleatrgb[i] = LImage.createImage("/assets/game/fishhero/"
 					+ "eat_cycle." + (i + 1) + ".jpg");
 			imgfishleatalp[i] = LImage.createImage("/assets/game/fishhero/"
 					+ "eat_cycle." + (i + 1) + ".png");
 			// 合成带透明通道的图片
 			imgfishleat[i] = ALUtil.creatergbImage(imgfishleatalp[i],
-					imgfishleatxxx[i]);
+					imgfishleatrgb[i]);
 			// 同时生成正向和反向的图片
 			imgfishreat[i] = LImage.createImage(imgfishleat[i], 0, 0,
 					imgfishleat[i].getWidth(), imgfishleat[i].getHeight(),
 					2);
 		}
 
-		for (int i = 0; i < imgfish1r.length; i++) {
-			imgfish1l[i] = LImage.createImage("/assets/game/fishhero/" + "l"
+		for (int i = 0; i < imgfishyunr.length; i++) {
+			imgfishyunl[i] = LImage.createImage("/assets/game/fishhero/" + "l"
 					+ (i + 1) + ".png");
 			// 生成fish眩晕图片的反向图片
-			imgfish1r[i] = LImage.createImage(imgfish1l[i], 0, 0,
-					imgfish1l[i].getWidth(), imgfish1l[i].getHeight(),
+			imgfishyunr[i] = LImage.createImage(imgfishyunl[i], 0, 0,
+					imgfishyunl[i].getWidth(), imgfishyunl[i].getHeight(),
 					2);
 		}
 		// The source halves are dropped once merged; only the combined and mirrored arrays stay
 		// valid after this.
-		imgfishlxxx = null;
-		imgfishleatxxx = null;
+		imgfishlrgb = null;
+		imgfishleatrgb = null;
 		imgfishlalp = null;
 		imgfishleatalp = null;
 		System.gc();
@@ -197,8 +197,8 @@ public class FishHero {
 		fishw = (int) (imgfishr[0].getWidth() * bili);
 		fishh = (int) (imgfishr[0].getHeight() * bili);
 		// fish眩晕图高度
-		h_yun = imgfish1l[0].getHeight();
-		fishh_yun = (int) (imgfish1l[0].getHeight() * bili);
+		h_yun = imgfishyunl[0].getHeight();
+		fishh_yun = (int) (imgfishyunl[0].getHeight() * bili);
 
 		heroID = 1;
 		// Speed grows by 1 every 4 levels, e.g. level 8 gives 12.
@@ -252,10 +252,10 @@ public class FishHero {
 
 	public void logic() {
 		if (boolyun) {
-			fish1_index++;
+			yun_index++;
 			// The stun cycle is 3 frames held 3 ticks each, so the index runs 0..8.
-			if (fish1_index > imgfish1r.length * 3 - 1) {
-				fish1_index = 0;
+			if (yun_index > imgfishyunr.length * 3 - 1) {
+				yun_index = 0;
 
 			}
 			yun_time++;
@@ -315,7 +315,7 @@ public class FishHero {
 			if (boolyun) {
 				// fishx is the horizontal centre and fishy the bottom edge; the source rectangle
 				// stays unscaled while the target is scaled.
-				g.drawImage(imgfish1l[fish1_index / 3],
+				g.drawImage(imgfishyunl[yun_index / 3],
 						fishx - (fishw >> 1),
 						fishy - fishh_yun, fishx
 								+ (fishw >> 1), fishy, 0, 0, w,
@@ -337,7 +337,7 @@ public class FishHero {
 			}
 		} else {
 			if (boolyun) {
-				g.drawImage(imgfish1r[fish1_index / 3],
+				g.drawImage(imgfishyunr[yun_index / 3],
 						fishx - (fishw >> 1),
 						fishy - fishh_yun, fishx
 								+ (fishw >> 1), fishy, 0, 0, w,
