@@ -31,8 +31,8 @@ public class GameMenu extends GameMain {
 	private int index_bgy;
 
 	private int game_index;
-	// 动态显示过关fish
-	private int guanka;
+	// 关卡横幅已显示的帧数
+	private int levels_time;
 
 	private LImage[] xing1 = new LImage[2];
 	private LImage[] xing2 = new LImage[2];
@@ -83,11 +83,11 @@ public class GameMenu extends GameMain {
 	@Override
 	public void logic() {
 		if (booldraw) {
-			guanka++;
+			levels_time++;
 			// The level banner shows for 41 ticks, sliding from x=500 to x=260 at 6 px per tick.
 			// The clip in paint limits it to x 300..500.
-			if (guanka>40) {
-				guanka=0;
+			if (levels_time>40) {
+				levels_time=0;
 				booldraw=false;
 			}
 		}
@@ -107,13 +107,13 @@ public class GameMenu extends GameMain {
 			g.setFont(24);
 			g.setColor(0xffffffff);
 			g.setClip(300, 200, 200, 480);
-			ALUtil.drawShuZi(g, Game.zi, Data.play_guanka + 1, 500-guanka*6, 239);	
-			g.drawImage(levels, 500-guanka*6+35, 230);
+			ALUtil.drawShuZi(g, Game.zi, Data.play_guanka + 1, 500-levels_time*6, 239);	
+			g.drawImage(levels, 500-levels_time*6+35, 230);
 			g.setClip(0, 0, 800, 480);
 		}
 		if (Data.bool_stop) {
 			start.paint(g);
-			g.drawImage(bg, 400 - bg.getWidth() / 2, index_bgy + 0,
+			g.drawImage(bg, 400 - bg.getWidth() / 2, index_bgy,
 					LGraphics.TOP | LGraphics.LEFT);
 			switch (game_index) {
 			case 0:
@@ -257,13 +257,13 @@ public class GameMenu extends GameMain {
 					Data.LIFE = 3;
 					Data.SCORE = 0;
 					booldraw = true;
-					guanka = 0;
+					levels_time = 0;
 					break;
 				case 2:
 					Data.LIFE = 3;
 					Data.SCORE = 0;
 					booldraw = true;
-					guanka = 0;
+					levels_time = 0;
 					break;
 
 				default:
@@ -300,7 +300,6 @@ public class GameMenu extends GameMain {
 
 	@Override
 	public void MouseMove(int x, int y) {
-		boolean boolxz = Data.bool_stop;
 
 	}
 }
