@@ -49,7 +49,7 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 		mc = this;
 		
 		mAudioManager = (AudioManager) MyActivity.am.getSystemService(Context.AUDIO_SERVICE);  
-		steamVolume = mAudioManager.getStreamVolume( AudioManager.STREAM_MUSIC );  
+		streamVolume = mAudioManager.getStreamVolume( AudioManager.STREAM_MUSIC );  
 		mr = MyRecord.getInstance();
 		mr.open("game");
 		// if there is no game record before
@@ -223,7 +223,7 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 				}
 		}
 	}
-	float steamVolume; 
+	float streamVolume; 
 	 @Override
 	 public boolean onKeyDown(int keyCode, KeyEvent event)
 	    {
@@ -231,20 +231,20 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 	 
 	        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
 	        {
-	            steamVolume--;
+	            streamVolume--;
 	            // The tracked value starts at the current music volume and is kept between 0 and
-	            // 10. Flag 4 asks the system to play a feedback sound. Volume keys are always
-	            // consumed.
-	            if (steamVolume < 0) steamVolume = 0;
+	            // 10. FLAG_PLAY_SOUND asks the system to play a feedback sound. Volume keys are
+	            // always consumed.
+	            if (streamVolume < 0) streamVolume = 0;
 	 
-	            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) steamVolume, 4);
+	            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) streamVolume, AudioManager.FLAG_PLAY_SOUND);
 	        }
 	        else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP)
 	        {
-	            steamVolume++;
-	            if (steamVolume > 10) steamVolume = 10;
+	            streamVolume++;
+	            if (streamVolume > 10) streamVolume = 10;
 	 
-	            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) steamVolume, 4);
+	            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) streamVolume, AudioManager.FLAG_PLAY_SOUND);
 	            System.out.println("steamVolume:   " );
 	        }
 	        else 
