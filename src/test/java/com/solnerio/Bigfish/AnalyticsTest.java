@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import org.junit.Test;
 
 /**
- * Umeng keeps the first context it is given for the whole process, so this job runs in a JVM of
+ * Umeng keeps the first context it is given for the whole process, so this test runs in a JVM of
  * its own (surefire forks one a test class).
  */
 public class AnalyticsTest extends GameTestBase {

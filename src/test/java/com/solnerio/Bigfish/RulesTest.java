@@ -36,7 +36,7 @@ import org.loon.framework.android.game.core.graphics.device.LGraphics;
 import org.robolectric.Robolectric;
 
 /**
- * The rules the jobs rest on, each driven tick by tick on a Game of its own beside the running
+ * The rules the features rest on, each driven tick by tick on a Game of its own beside the running
  * menu.
  */
 public class RulesTest extends GameTestBase {

@@ -39,9 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * One test a job of shared/JOBS.md, run the way the program runs.
+ * One test for each thing the game does, run the way the program runs.
  */
-public class JobsTest extends GameTestBase {
+public class FeaturesTest extends GameTestBase {
 
 	private void back() {
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
