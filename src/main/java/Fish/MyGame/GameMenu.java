@@ -239,17 +239,17 @@ public class GameMenu extends GameMain {
 
 			}
 
-			boolean boolright = false;
+			boolean boolplay = false;
 			if (x > play.getX() && x < play.getX() + play.getW() && y > play.getY()
 					&& y < play.getY() + play.getH()) {
-				boolright = true;
+				boolplay = true;
 				if (Data.bool_sound) {
 					AssetsSound as = new AssetsSound("sound/enter.ogg");
 					as.play();
 					as.release();
 				}
 			}
-			if (boolright) {
+			if (boolplay) {
 				// Resuming from pause keeps LIFE and SCORE; after a win or a loss both are reset
 				// and the level banner plays again.
 				switch (game_index) {
